@@ -1,0 +1,16 @@
+package com.zalnenor.cartoonartphoto.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalnenor.cartoonartphoto.R;
+
+public class PrivacyPolicyFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_privacy, container, false);
+    }
+}

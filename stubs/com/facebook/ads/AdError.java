@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for Facebook Audience Network (no ad server here): see README. */
+public class AdError {
+}
