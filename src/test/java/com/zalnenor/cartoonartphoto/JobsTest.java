@@ -124,7 +124,7 @@ public class JobsTest {
 
     @Test
     public void moreAppsListsPromotedApps() {
-        Common.allAppsArrayList.add("Sketch Maker");
+        Common.allAppsArrayList.add("Promoted App");
         click(R.id.img_ad1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
@@ -132,6 +132,6 @@ public class JobsTest {
         assertTrue(activity.isFinishing());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         ListView list = (ListView) ((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("Sketch Maker", list.getAdapter().getItem(0));
+        assertEquals("Promoted App", list.getAdapter().getItem(0));
     }
 }
