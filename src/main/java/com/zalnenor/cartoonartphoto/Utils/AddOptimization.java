@@ -12,7 +12,7 @@ public class AddOptimization {
         mContext = context;
     }
 
-    public static void loadADAudiounce() {
+    public static void loadAdAudience() {
         new InterstitialAd(mContext, CommonUtilities.FB_INTERSTITIAL).loadAd();
     }
 }

@@ -54,7 +54,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
      * Uses getActivity(), so it must run after the fragment is attached; onCreateView calls it
      * once.
      */
-    private void Imflatinglayout() {
+    private void readDisplaySize() {
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayWidth = display.getWidth();
         DisplayHeight = display.getHeight();
@@ -66,8 +66,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
         // Any setup exception is only logged and the inflated view is still returned, so the home
         // screen appears even when ad setup throws.
         try {
-            FindControls(root_view);
-            Imflatinglayout();
+            findControls(root_view);
+            readDisplaySize();
 
                 AdSettings.addTestDevice(CommonUtilities.TestDeviceFB);
                 // The static nativeAd is replaced on every onCreateView. This fragment is its
@@ -75,7 +75,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
                 nativeAd = new NativeAd(getActivity(), CommonUtilities.BG_Native_KEY);
                 nativeAd.setAdListener(this);
                 nativeAd.loadAd();
-            AddOptimization.loadADAudiounce();
+            AddOptimization.loadAdAudience();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
     }
 
 
-    private void FindControls(View root_view) {
+    private void findControls(View root_view) {
         img_square = (ImageView) root_view.findViewById(R.id.imgGallerImageView);
         MainContainer = (FrameLayout) root_view.findViewById(R.id.MainContainer);
         final ImageView imgButtonImage = (ImageView) root_view.findViewById(R.id.imgButtonImage);
@@ -244,8 +244,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, privacyPolicyFragment).addToBackStack(null).commit();
                 break;
             case R.id.img_start:
-                PosterFragment stickerFragment = new PosterFragment();
-                fragmentManager.beginTransaction().replace(R.id.MainContainer, stickerFragment).addToBackStack(null).commit();
+                PosterFragment posterFragment = new PosterFragment();
+                fragmentManager.beginTransaction().replace(R.id.MainContainer, posterFragment).addToBackStack(null).commit();
                 break;
             case R.id.img_mywork:
                // The host activity is finished before GalleryView starts, so Back from the gallery

@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * in MainActivity.
  */
 public class PosterFragment extends Fragment {
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     RecyclerView AppAddRecyclerView;
     @SuppressLint("StaticFieldLeak")
     public static Context mContext;
@@ -99,7 +99,7 @@ public class PosterFragment extends Fragment {
             findControls(view);
             AddOptimization addOptimization = new AddOptimization(getActivity());
             // The instance is built with the activity before the static load call.
-            AddOptimization.loadADAudiounce();
+            AddOptimization.loadAdAudience();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,10 +118,10 @@ public class PosterFragment extends Fragment {
          * arrayListprev at the same index. So "prev" must list at least as many files as "theme",
          * in matching order, for each thumbnail to pair with its theme.
          */
-        public PosterAdapter(ArrayList<DataModel> arrayList, Context mcContext) {
+        public PosterAdapter(ArrayList<DataModel> arrayList, Context context) {
             this.arrayList = arrayList;
-            mContext = mcContext;
-            appPrefs = new AppPrefs(mcContext);
+            mContext = context;
+            appPrefs = new AppPrefs(context);
             try {
                 arrayListprev = new ArrayList<>();
                 String[] frameslist = getActivity().getResources().getAssets().list("prev");
