@@ -44,7 +44,7 @@ public class GalleryView extends Activity {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ImageView imageViewIcon = (ImageView) holder.itemView.findViewById(R.id.AddIcon);
+                ImageView imageViewIcon = holder.itemView.findViewById(R.id.AddIcon);
                 imageViewIcon.setImageBitmap(BitmapFactory.decodeFile(arrayList.get(position).getDirName()));
             }
         });

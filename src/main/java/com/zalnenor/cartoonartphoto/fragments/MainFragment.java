@@ -86,9 +86,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
     // Falls back to an AdMob native express ad when the Facebook native ad fails
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Concatenating with "" turns the key into a String before comparing, so only callbacks
-        // for the home native placement are handled.
-        if (ad.getPlacementId().equals("" + CommonUtilities.BG_Native_KEY)) {
+        // Only callbacks for the home native placement are handled.
+        if (ad.getPlacementId().equals(CommonUtilities.BG_Native_KEY)) {
             Log.e("Native Ad", "Error");
             try {
                 nativeAdView = new NativeExpressAdView(getActivity());
@@ -96,7 +95,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
                 // Fixed 360 x 320 size in dp; the width still matches the parent through the
                 // layout params above.
                 nativeAdView.setAdSize(new AdSize(360, 320));
-                nativeAdView.setAdUnitId("" + CommonUtilities.AM_NATIVE_BIG_HOME);
+                nativeAdView.setAdUnitId(CommonUtilities.AM_NATIVE_BIG_HOME);
                 AdRequest.Builder request = new AdRequest.Builder();
                 request.addTestDevice(CommonUtilities.TestDeviceID);
                 nativeAdView.loadAd(request.build());
@@ -128,7 +127,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
 
     @Override
     public void onAdLoaded(Ad ad) {
-        if (ad.getPlacementId().equals("" + CommonUtilities.BG_Native_KEY)) {
+        if (ad.getPlacementId().equals(CommonUtilities.BG_Native_KEY)) {
             try {
                 // Renders Facebook's 300-high template. Unlike the fallback, it is added without
                 // clearing MainContainer first.
@@ -145,16 +144,16 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
 
 
     private void findControls(View root_view) {
-        img_square = (ImageView) root_view.findViewById(R.id.imgGallerImageView);
-        MainContainer = (FrameLayout) root_view.findViewById(R.id.MainContainer);
-        final ImageView imgButtonImage = (ImageView) root_view.findViewById(R.id.imgButtonImage);
+        img_square = root_view.findViewById(R.id.imgGallerImageView);
+        MainContainer = root_view.findViewById(R.id.MainContainer);
+        final ImageView imgButtonImage = root_view.findViewById(R.id.imgButtonImage);
         // This button image is always hidden on the home screen.
         imgButtonImage.setVisibility(View.GONE);
 
-        img_mywork = (ImageView) root_view.findViewById(R.id.img_mywork);
-        img_start = (ImageView) root_view.findViewById(R.id.img_start);
-        img_privacy = (ImageView) root_view.findViewById(R.id.img_privacy);
-        img_ad1 = (ImageView) root_view.findViewById(R.id.img_ad1);
+        img_mywork = root_view.findViewById(R.id.img_mywork);
+        img_start = root_view.findViewById(R.id.img_start);
+        img_privacy = root_view.findViewById(R.id.img_privacy);
+        img_ad1 = root_view.findViewById(R.id.img_ad1);
 
         img_mywork.setOnClickListener(this);
         img_start.setOnClickListener(this);
@@ -170,7 +169,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
         };
         handler.postDelayed(runnable,2*1000);
 
-        adViewContainer = (RelativeLayout) root_view.findViewById(R.id.adViewContainer);
+        adViewContainer = root_view.findViewById(R.id.adViewContainer);
             adView = new AdView(getActivity());
             // The banner is put into adViewContainer only after it loads. removeAllViews detaches
             // it first, so a later reload can re-add the same view without it already having a
@@ -220,7 +219,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
 
     @Override
     public void onClick(View view) {
-        android.support.v4.app.FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         switch (view.getId()) {
             case R.id.img_ad1:
                 // If all four Common lists are empty, fall back to moreApps. Otherwise open

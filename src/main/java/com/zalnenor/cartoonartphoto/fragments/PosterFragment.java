@@ -57,8 +57,7 @@ public class PosterFragment extends Fragment {
                     DataModel obj_itemList = new DataModel("theme/" + anImages);
                     arrayList.add(obj_itemList);
                 }
-                RecyclerView.Adapter posterAdapter = new PosterAdapter(arrayList, getActivity());
-                AppAddRecyclerView.setAdapter(posterAdapter);
+                AppAddRecyclerView.setAdapter(new PosterAdapter(arrayList, getActivity()));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -67,9 +66,9 @@ public class PosterFragment extends Fragment {
 
 
     private void findControls(View rootView) {
-        RL_BannerAd = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
-        AppAddRecyclerView = (RecyclerView) rootView.findViewById(R.id.AppAddRecyclerView);
-        final TextView txtHeaderName = (TextView) rootView.findViewById(R.id.txtHeaderName);
+        RL_BannerAd = rootView.findViewById(R.id.adViewContainer);
+        AppAddRecyclerView = rootView.findViewById(R.id.AppAddRecyclerView);
+        final TextView txtHeaderName = rootView.findViewById(R.id.txtHeaderName);
 
             adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);
@@ -97,7 +96,7 @@ public class PosterFragment extends Fragment {
         mContext = getActivity();
         try {
             findControls(view);
-            AddOptimization addOptimization = new AddOptimization(getActivity());
+            new AddOptimization(getActivity());
             // The instance is built with the activity before the static load call.
             AddOptimization.loadAdAudience();
         } catch (Exception e) {
@@ -146,8 +145,7 @@ public class PosterFragment extends Fragment {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.preview_list_item, parent, false);
-            MyViewHolder holder = new MyViewHolder(layout);
-            return holder;
+            return new MyViewHolder(layout);
         }
 
         @Override
@@ -164,7 +162,7 @@ public class PosterFragment extends Fragment {
                             int value = position + 1;
                             // Stores the theme path, not the preview path. Cat and counter are set
                             // to 1 before pickFromGallery runs.
-                            appPrefs.setPipName(arrayList.get(position).getDirName() + "");
+                            appPrefs.setPipName(arrayList.get(position).getDirName());
                             MainActivity.Cat = 1;
                             MainActivity.counter = 1;
                             MainActivity.pickFromGallery();
@@ -184,7 +182,7 @@ public class PosterFragment extends Fragment {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                imageViewIcon = (ImageView) itemView.findViewById(R.id.AddIcon);
+                imageViewIcon = itemView.findViewById(R.id.AddIcon);
             }
         }
 
@@ -200,8 +198,7 @@ public class PosterFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Bitmap bitmap = BitmapFactory.decodeStream(istr);
-            return bitmap;
+            return BitmapFactory.decodeStream(istr);
         }
     }
 }
