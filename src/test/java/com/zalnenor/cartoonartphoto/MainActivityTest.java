@@ -32,9 +32,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** The jobs of ../shared/JOBS.md, each run from MainActivity as a user would. */
+/** Each feature of the app, run from MainActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class MainActivityTest {
     MainActivity activity;
 
     @Before
