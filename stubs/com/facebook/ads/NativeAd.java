@@ -21,6 +21,11 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
+    /** Drops the listener, so no answer reaches it. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** No ad server answers, so a load always ends in onError, posted later on the main looper. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {

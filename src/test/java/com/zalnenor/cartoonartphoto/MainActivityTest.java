@@ -14,12 +14,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.zalnenor.cartoonartphoto.activities.GalleryView;
 import com.zalnenor.cartoonartphoto.activities.MainActivity;
 import com.zalnenor.cartoonartphoto.exit.SettingActivity;
 import com.zalnenor.cartoonartphoto.exit.services.Common;
+import com.zalnenor.cartoonartphoto.fragments.MainFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +68,8 @@ public class MainActivityTest {
         assertEquals(1, homeContainer.getChildCount());
         assertTrue(homeContainer.getChildAt(0) instanceof NativeExpressAdView);
         assertEquals(AdView.class, ((ViewGroup) activity.findViewById(R.id.adViewContainer)).getChildAt(0).getClass());
+        // An ad error that reaches a home screen no longer attached is dropped without a crash.
+        new MainFragment().onError(MainFragment.nativeAd, new AdError());
     }
 
     @Test

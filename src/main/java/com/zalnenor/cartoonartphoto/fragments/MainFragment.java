@@ -101,6 +101,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
                 nativeAdView.loadAd(request.build());
 
             } catch (Exception e) {
+                e.printStackTrace();
+                return;
             }
             // When the fallback loads, it replaces everything in MainContainer and hides the
             // placeholder. On failure nothing changes, so the placeholder stays visible.
@@ -142,6 +144,13 @@ public class MainFragment extends Fragment implements View.OnClickListener, Inte
         }
     }
 
+
+    // Releases the ad made in onCreateView, so it no longer holds this fragment as its listener.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        nativeAd.destroy();
+    }
 
     private void findControls(View root_view) {
         img_square = root_view.findViewById(R.id.imgGallerImageView);

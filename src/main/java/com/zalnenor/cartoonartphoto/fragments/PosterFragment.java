@@ -187,18 +187,21 @@ public class PosterFragment extends Fragment {
         }
 
         /**
-         * strName is relative to the assets root, e.g. "prev/a.png". A failed open is only logged
-         * before decoding.
+         * strName is relative to the assets root, e.g. "prev/a.png". A failed open is only logged,
+         * and null is returned.
          */
         private Bitmap getBitmapFromAsset(String strName) {
             AssetManager assetManager = mContext.getAssets();
             InputStream istr = null;
+            Bitmap bitmap = null;
             try {
                 istr = assetManager.open(strName);
+                bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return BitmapFactory.decodeStream(istr);
+            return bitmap;
         }
     }
 }
